@@ -3,7 +3,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.apache.avalon.framework.logger.ConsoleLogger;
 
-/** Renders the FO file args[0] to the PDF file args[1]. */
+/** Renders FO file args[0] to PDF file args[1]. */
 public class Render {
 	public static void main(String[] args) throws Exception {
 		Files.write(Paths.get(args[1]), RenderManagerFactory.getRenderManager("fops.spec.FopRenderManager").renderFOFile(args[0], new ConsoleLogger()));

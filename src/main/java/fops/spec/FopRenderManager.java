@@ -15,7 +15,7 @@ import org.apache.fop.apps.Driver;
 /** RenderManager on the Driver of Apache FOP 0.20.5. */
 public class FopRenderManager implements RenderManager {
 	public byte[] renderFO(boolean isFile, String foContent, String xslPath, String outputFormat, String targetResultName, Logger log) throws Exception {
-		// the Driver refuses awt and print
+		// Driver.RENDER_<FORMAT>; it refuses awt and print
 		int renderer = Driver.class.getField("RENDER_" + outputFormat.toUpperCase(Locale.ROOT)).getInt(null);
 		Source input = isFile ? new StreamSource(new File(foContent)) : new StreamSource(new StringReader(foContent));
 		byte[] result = render(input, isEmpty(xslPath) ? null : new StreamSource(new File(xslPath)), renderer, log);
